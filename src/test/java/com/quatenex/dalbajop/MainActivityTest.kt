@@ -30,7 +30,6 @@ class MainActivityTest {
         val activity = launch()
         val labels = (1..18).map { number ->
             val button = activity.button(number)
-            assertEquals(View.VISIBLE, button.visibility)
             assertTrue(button.isShown)
             button.text.toString()
         }
