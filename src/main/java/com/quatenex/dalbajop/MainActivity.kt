@@ -35,10 +35,13 @@ class MainActivity : AppCompatActivity() {
 
             // The listener is registered before prepareAsync so a handler is already in place when
             // the prepared event arrives. Every button below repeats this same create, set source,
-            // prepare and start sequence and differs only in the URL.
+            // prepare, start and release sequence and differs only in the URL.
             mediaPlayer.setOnPreparedListener {
                 it.start() // Beginnt sofort mit der Wiedergabe, wenn bereit
             }
+            // The player is released when its clip ends. With no error listener, an error also
+            // ends in this completion callback, so a failed stream is released as well.
+            mediaPlayer.setOnCompletionListener { it.release() }
             // prepareAsync returns at once and loads the stream in the background, so the UI
             // thread is not blocked while the remote file is fetched. Playback begins only from
             // the prepared callback.
@@ -54,6 +57,7 @@ class MainActivity : AppCompatActivity() {
             mediaPlayer.setOnPreparedListener {
                 it.start() // Beginnt sofort mit der Wiedergabe, wenn bereit
             }
+            mediaPlayer.setOnCompletionListener { it.release() }
             mediaPlayer.prepareAsync()
         }
 
@@ -66,6 +70,7 @@ class MainActivity : AppCompatActivity() {
             mediaPlayer.setOnPreparedListener {
                 it.start() // Beginnt sofort mit der Wiedergabe, wenn bereit
             }
+            mediaPlayer.setOnCompletionListener { it.release() }
             mediaPlayer.prepareAsync()
         }
 
@@ -78,6 +83,7 @@ class MainActivity : AppCompatActivity() {
             mediaPlayer.setOnPreparedListener {
                 it.start() // Beginnt sofort mit der Wiedergabe, wenn bereit
             }
+            mediaPlayer.setOnCompletionListener { it.release() }
             mediaPlayer.prepareAsync()
         }
 
@@ -90,6 +96,7 @@ class MainActivity : AppCompatActivity() {
             mediaPlayer.setOnPreparedListener {
                 it.start() // Beginnt sofort mit der Wiedergabe, wenn bereit
             }
+            mediaPlayer.setOnCompletionListener { it.release() }
             mediaPlayer.prepareAsync()
         }
 
@@ -102,6 +109,7 @@ class MainActivity : AppCompatActivity() {
             mediaPlayer.setOnPreparedListener {
                 it.start() // Beginnt sofort mit der Wiedergabe, wenn bereit
             }
+            mediaPlayer.setOnCompletionListener { it.release() }
             mediaPlayer.prepareAsync()
         }
 
@@ -114,6 +122,7 @@ class MainActivity : AppCompatActivity() {
             mediaPlayer.setOnPreparedListener {
                 it.start() // Beginnt sofort mit der Wiedergabe, wenn bereit
             }
+            mediaPlayer.setOnCompletionListener { it.release() }
             mediaPlayer.prepareAsync()
         }
 
@@ -126,6 +135,7 @@ class MainActivity : AppCompatActivity() {
             mediaPlayer.setOnPreparedListener {
                 it.start() // Beginnt sofort mit der Wiedergabe, wenn bereit
             }
+            mediaPlayer.setOnCompletionListener { it.release() }
             mediaPlayer.prepareAsync()
         }
 
@@ -138,6 +148,7 @@ class MainActivity : AppCompatActivity() {
             mediaPlayer.setOnPreparedListener {
                 it.start() // Beginnt sofort mit der Wiedergabe, wenn bereit
             }
+            mediaPlayer.setOnCompletionListener { it.release() }
             mediaPlayer.prepareAsync()
         }
 
@@ -150,6 +161,7 @@ class MainActivity : AppCompatActivity() {
             mediaPlayer.setOnPreparedListener {
                 it.start() // Beginnt sofort mit der Wiedergabe, wenn bereit
             }
+            mediaPlayer.setOnCompletionListener { it.release() }
             mediaPlayer.prepareAsync()
         }
 
@@ -162,6 +174,7 @@ class MainActivity : AppCompatActivity() {
             mediaPlayer.setOnPreparedListener {
                 it.start() // Beginnt sofort mit der Wiedergabe, wenn bereit
             }
+            mediaPlayer.setOnCompletionListener { it.release() }
             mediaPlayer.prepareAsync()
         }
 
@@ -174,6 +187,7 @@ class MainActivity : AppCompatActivity() {
             mediaPlayer.setOnPreparedListener {
                 it.start() // Beginnt sofort mit der Wiedergabe, wenn bereit
             }
+            mediaPlayer.setOnCompletionListener { it.release() }
             mediaPlayer.prepareAsync()
         }
 
@@ -186,6 +200,7 @@ class MainActivity : AppCompatActivity() {
             mediaPlayer.setOnPreparedListener {
                 it.start() // Beginnt sofort mit der Wiedergabe, wenn bereit
             }
+            mediaPlayer.setOnCompletionListener { it.release() }
             mediaPlayer.prepareAsync()
         }
 
@@ -198,6 +213,7 @@ class MainActivity : AppCompatActivity() {
             mediaPlayer.setOnPreparedListener {
                 it.start() // Beginnt sofort mit der Wiedergabe, wenn bereit
             }
+            mediaPlayer.setOnCompletionListener { it.release() }
             mediaPlayer.prepareAsync()
         }
 
@@ -210,6 +226,7 @@ class MainActivity : AppCompatActivity() {
             mediaPlayer.setOnPreparedListener {
                 it.start() // Beginnt sofort mit der Wiedergabe, wenn bereit
             }
+            mediaPlayer.setOnCompletionListener { it.release() }
             mediaPlayer.prepareAsync()
         }
 
@@ -222,6 +239,7 @@ class MainActivity : AppCompatActivity() {
             mediaPlayer.setOnPreparedListener {
                 it.start() // Beginnt sofort mit der Wiedergabe, wenn bereit
             }
+            mediaPlayer.setOnCompletionListener { it.release() }
             mediaPlayer.prepareAsync()
         }
 
@@ -234,6 +252,7 @@ class MainActivity : AppCompatActivity() {
             mediaPlayer.setOnPreparedListener {
                 it.start() // Beginnt sofort mit der Wiedergabe, wenn bereit
             }
+            mediaPlayer.setOnCompletionListener { it.release() }
             mediaPlayer.prepareAsync()
         }
 
@@ -246,6 +265,7 @@ class MainActivity : AppCompatActivity() {
             mediaPlayer.setOnPreparedListener {
                 it.start() // Beginnt sofort mit der Wiedergabe, wenn bereit
             }
+            mediaPlayer.setOnCompletionListener { it.release() }
             mediaPlayer.prepareAsync()
         }
 

@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaPlayer.State
 import org.robolectric.shadows.util.DataSource
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -63,6 +64,10 @@ class MainActivityTest {
             assertEquals(1.0f, shadow.leftVolume)
             assertEquals(1.0f, shadow.rightVolume)
         }
+
+        // A clip that plays to its end releases its player.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        assertEquals(listOf(State.END, State.END, State.END), players.map { it.second.state })
     }
 
     @Test
